@@ -58,8 +58,7 @@ public class GalleryFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        prepareData();
-        GalleryAdapter adapter = new GalleryAdapter(getActivity());
+        GalleryAdapter adapter = new GalleryAdapter(getActivity(), prepareData());
         recyclerView.setAdapter(adapter);
 
         return rootView;
@@ -80,9 +79,11 @@ public class GalleryFragment extends Fragment {
 
         private Context context;
         private String[] imagesURL;
+        private ArrayList<CreateImageList> imageList;
 
-        public GalleryAdapter(Context context) {
+        public GalleryAdapter(Context context, ArrayList<CreateImageList> imageList) {
             this.context = context;
+            this.imageList = imageList;
             imagesURL = GalleryFragment.this.imageUrls;
         }
 
@@ -99,6 +100,7 @@ public class GalleryFragment extends Fragment {
             final int position = itemPosition;
 
             viewHolder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            viewHolder.title.setText(imageList.get(itemPosition).getImage_title());
 
             imageLoader.displayImage(imageUrls[itemPosition], viewHolder.img, options);
 
