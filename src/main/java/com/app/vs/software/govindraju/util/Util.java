@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -16,7 +17,7 @@ public class Util {
 	public static final String PREFERENCE_IS_REGISTERED = "isRegistered";
 
 	public static String getResponseFromServer(String url) {
-		String result = "";
+		ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
         	URL mainurl = new URL(url);
 			InputStream response = mainurl.openConnection().getInputStream();
@@ -27,13 +28,13 @@ public class Util {
 				int bytes = response.read(buffer);
 				if (bytes == -1)
 					break; // All data received
-				// Construct a string from the valid bytes in the buffer
-				result += (new String(buffer, 0, bytes));
+				// Keep the valid bytes in the buffer, to make a string of them all at the end
+				result.write(buffer, 0, bytes);
 			}
 		} catch (Exception e) {
 			// errors yield whatever has been read so far
 		}
-        return result;
+        return result.toString();
 	}
 
 	/**

@@ -34,14 +34,18 @@ public class NetworkUtilTest {
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app_contents.xml", exchange -> {
-            byte[] body = "<app_contents/>".getBytes("UTF-8");
+        serve("/app_contents.xml", "<app_contents/>");
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void serve(String path, String text) {
+        server.createContext(path, exchange -> {
+            byte[] body = text.getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @After
@@ -62,6 +66,9 @@ public class NetworkUtilTest {
     @Test
     public void responseFromServerIsTheBodyElseEmpty() {
         assertEquals("<app_contents/>", Util.getResponseFromServer(url + "app_contents.xml"));
+        String text = "x" + "\u00e9".repeat(1000);
+        serve("/text", text);
+        assertEquals(text, Util.getResponseFromServer(url + "text"));
         server.stop(0);
         assertEquals("", Util.getResponseFromServer(url + "app_contents.xml"));
     }
