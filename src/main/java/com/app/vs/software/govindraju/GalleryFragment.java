@@ -52,7 +52,7 @@ public class GalleryFragment extends Fragment {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.imagegallery);
+        recyclerView = rootView.findViewById(R.id.imagegallery);
         recyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
@@ -125,8 +125,8 @@ public class GalleryFragment extends Fragment {
             public ViewHolder(View view) {
                 super(view);
 
-                title = (TextView) view.findViewById(R.id.title);
-                img = (SquareImageView) view.findViewById(R.id.img);
+                title = view.findViewById(R.id.title);
+                img = view.findViewById(R.id.img);
             }
         }
     }

@@ -22,7 +22,7 @@ public class ImageViewerActivity extends AppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_viewer);
 
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 
         List<Integer> imageIDList = Arrays.asList(Constants.image_ids);
 		
