@@ -90,14 +90,11 @@ public class GalleryFragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_layout, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(v);
-            return viewHolder;
+            return new ViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, final int itemPosition) {
-
-            final int position = itemPosition;
 
             viewHolder.img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             viewHolder.title.setText(imageList.get(itemPosition).getImage_title());
@@ -108,7 +105,7 @@ public class GalleryFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     Intent i = new Intent(context, ImageViewerActivity.class);
-                    i.putExtra("position", position);
+                    i.putExtra("position", itemPosition);
                     context.startActivity(i);
                 }
             });

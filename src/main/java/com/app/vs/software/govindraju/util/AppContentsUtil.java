@@ -95,8 +95,7 @@ public class AppContentsUtil {
 
     //converting the content inside the HTML paragraph template
     private String getHtml(String appContent) {
-        String body = "<html><head><style type=\"text/css\">li{color: #00f} span {color: #000}</style></head><body style='text-align:justify;'>" + appContent + "<br/></body></html>";
-        return body;
+        return "<html><head><style type=\"text/css\">li{color: #00f} span {color: #000}</style></head><body style='text-align:justify;'>" + appContent + "<br/></body></html>";
     }
 
     // convert InputStream to String

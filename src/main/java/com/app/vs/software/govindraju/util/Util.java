@@ -47,7 +47,6 @@ public class Util {
 	}
 
 	public static int getHeightWidth(Activity activity) {
-	    int dim = activity.getWindowManager().getDefaultDisplay().getWidth();
-		return dim;
+		return activity.getWindowManager().getDefaultDisplay().getWidth();
 	}
 }
