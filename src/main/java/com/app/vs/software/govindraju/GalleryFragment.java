@@ -65,14 +65,14 @@ public class GalleryFragment extends Fragment {
     }
 
     private ArrayList<CreateImageList> prepareData(){
-        ArrayList<CreateImageList> image = new ArrayList<>();
+        ArrayList<CreateImageList> imageList = new ArrayList<>();
         for(int i =0; i < image_titles.length; i++){
             CreateImageList createImageList = new CreateImageList();
             createImageList.setImage_title(image_titles[i]);
             createImageList.setImage_ID(image_ids[i]);
-            image.add(createImageList);
+            imageList.add(createImageList);
         }
-        return image;
+        return imageList;
     }
 
     class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {

@@ -104,8 +104,8 @@ public class AppContentsUtil {
         return s.hasNext() ? s.next() : "";
     }
 
-    String getContentUsingSubstring(InputStream is, String fileName) {
+    String getContentUsingSubstring(InputStream is, String contentType) {
         String strFile = convertStreamToString(is);
-        return strFile.substring(strFile.indexOf("<"+fileName+">")+("<"+fileName+">").length(),strFile.indexOf("</"+fileName+">"));
+        return strFile.substring(strFile.indexOf("<"+contentType+">")+("<"+contentType+">").length(),strFile.indexOf("</"+contentType+">"));
     }
 }
